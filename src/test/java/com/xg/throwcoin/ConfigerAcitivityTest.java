@@ -53,6 +53,7 @@ public class ConfigerAcitivityTest {
         assertEquals("Shortcut", activity.findPreference("short_cut").getTitle());
 
         click(activity, "icon_style");
+        // The dialog must finish showing before a click on its list can dismiss it.
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         shadowOf(Looper.getMainLooper()).idle();
