@@ -128,6 +128,8 @@ public class CoinActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        player.release();
+        endpPlayer.release();
         AdMogoManager.clear();
         super.onDestroy();
     }

@@ -83,12 +83,18 @@ public class CoinActivityTest {
 
     @Test
     public void startShowsCoinAndThrowButton() {
-        CoinActivity activity = launch().get();
+        ActivityController<CoinActivity> controller = launch();
+        CoinActivity activity = controller.get();
         assertTrue(activity.findViewById(R.id.coin_view).isShown());
         Button button = activity.findViewById(R.id.btn_id);
         assertTrue(button.isShown());
         assertEquals("Throw", button.getText());
         assertFaces(activity, R.drawable.currency_dollar_red, R.drawable.currency_yuan_red);
+        controller.destroy();
+        for (String field : new String[] {"player", "endpPlayer"}) {
+            MediaPlayer player = ReflectionHelpers.getField(activity, field);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
