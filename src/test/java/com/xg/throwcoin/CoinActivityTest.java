@@ -60,9 +60,13 @@ public class CoinActivityTest {
         assertEquals(face2, shadowOf(coin2).getCreatedFromResId());
     }
 
-    private static boolean isPlaying(CoinActivity activity, String field) {
+    private static ShadowMediaPlayer.State playerState(CoinActivity activity, String field) {
         MediaPlayer player = ReflectionHelpers.getField(activity, field);
-        return shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED;
+        return shadowOf(player).getState();
+    }
+
+    private static boolean isPlaying(CoinActivity activity, String field) {
+        return playerState(activity, field) == ShadowMediaPlayer.State.STARTED;
     }
 
     /** Taps Throw and draws the view every 50 ms tick until the button is back; returns the face. */
@@ -91,10 +95,8 @@ public class CoinActivityTest {
         assertEquals("Throw", button.getText());
         assertFaces(activity, R.drawable.currency_dollar_red, R.drawable.currency_yuan_red);
         controller.destroy();
-        for (String field : new String[] {"player", "endpPlayer"}) {
-            MediaPlayer player = ReflectionHelpers.getField(activity, field);
-            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
-        }
+        assertEquals(ShadowMediaPlayer.State.END, playerState(activity, "player"));
+        assertEquals(ShadowMediaPlayer.State.END, playerState(activity, "endpPlayer"));
     }
 
     @Test
