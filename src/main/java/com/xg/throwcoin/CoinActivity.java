@@ -22,7 +22,7 @@ public class CoinActivity extends Activity {
     private CoinView view;
     private boolean sound;
     private MediaPlayer player;
-    private MediaPlayer endpPlayer;
+    private MediaPlayer endPlayer;
     private SharedPreferences preferences;
     private String style = "";
 
@@ -35,17 +35,17 @@ public class CoinActivity extends Activity {
         final Button button = (Button) findViewById(R.id.btn_id);
 
         player = MediaPlayer.create(this, R.raw.coin_toss);
-        endpPlayer = MediaPlayer.create(this, R.raw.coin_end);
+        endPlayer = MediaPlayer.create(this, R.raw.coin_end);
 
         view.setStatuesChangedListener(new CoinView.StatuesChangedListener() {
             @Override
-            public void onStop(boolean coinStatues) {
+            public void onStop(boolean result) {
                 button.setVisibility(View.VISIBLE);
                 button.setClickable(true);
                 if (sound) {
                     // Rewind so a repeated toss sound plays from its start.
-                    endpPlayer.seekTo(0);
-                    endpPlayer.start();
+                    endPlayer.seekTo(0);
+                    endPlayer.start();
                 }
             }
 
@@ -129,7 +129,7 @@ public class CoinActivity extends Activity {
     @Override
     protected void onDestroy() {
         player.release();
-        endpPlayer.release();
+        endPlayer.release();
         AdMogoManager.clear();
         super.onDestroy();
     }

@@ -96,7 +96,7 @@ public class CoinActivityTest {
         assertFaces(activity, R.drawable.currency_dollar_red, R.drawable.currency_yuan_red);
         controller.destroy();
         assertEquals(ShadowMediaPlayer.State.END, playerState(activity, "player"));
-        assertEquals(ShadowMediaPlayer.State.END, playerState(activity, "endpPlayer"));
+        assertEquals(ShadowMediaPlayer.State.END, playerState(activity, "endPlayer"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class CoinActivityTest {
         for (int i = 0; i < 20; i++) {
             faces.add(toss(activity));
             assertTrue(isPlaying(activity, "player"));
-            assertTrue(isPlaying(activity, "endpPlayer"));
+            assertTrue(isPlaying(activity, "endPlayer"));
         }
         assertEquals(2, faces.size());
     }
@@ -116,7 +116,7 @@ public class CoinActivityTest {
         preferences.edit().putBoolean("sound", false).commit();
         CoinActivity activity = launch().get();
         toss(activity);
-        assertTrue(!isPlaying(activity, "player") && !isPlaying(activity, "endpPlayer"));
+        assertTrue(!isPlaying(activity, "player") && !isPlaying(activity, "endPlayer"));
     }
 
     @Test
