@@ -31,8 +31,8 @@ public class CoinActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coin);
 
-        view = (CoinView) findViewById(R.id.coin_view);
-        final Button button = (Button) findViewById(R.id.btn_id);
+        view = findViewById(R.id.coin_view);
+        final Button button = findViewById(R.id.btn_id);
 
         player = MediaPlayer.create(this, R.raw.coin_toss);
         endPlayer = MediaPlayer.create(this, R.raw.coin_end);
