@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.util.Linkify;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -67,9 +68,8 @@ public class CoinActivity extends Activity {
         });
 
         // This is the package's default preferences file, which the settings screen writes to.
-        // Mode 0 keeps it private.
         preferences = getSharedPreferences(
-                "com.xg.throwcoin_preferences", 0);
+                "com.xg.throwcoin_preferences", MODE_PRIVATE);
 
     }
 
@@ -111,8 +111,7 @@ public class CoinActivity extends Activity {
         case Menu.FIRST + 1:
             TextView view = new TextView(this);
             view.setText(R.string.mesaage);
-            // 0x0F turns on web, email, phone and map links, the same as Linkify.ALL.
-            view.setAutoLinkMask(0x0F);
+            view.setAutoLinkMask(Linkify.ALL);
             view.setTextSize(20);
             view.setGravity(Gravity.CENTER);
             AlertDialog dialog = new AlertDialog.Builder(this)
